@@ -46,6 +46,7 @@ public class IssuedItemForReturnSet extends NonPersistentMboSet implements NonPe
                 if (qty > 0.0) {
                     final MboRemote issuedItemForReturn = this.add();
                     this.setFields(issuedItemForReturn, matUseTrans);
+                    issuedItemForReturn.setValue("quantity", qty, 11L);
                 }
                 ++i;
             }
@@ -57,8 +58,7 @@ public class IssuedItemForReturnSet extends NonPersistentMboSet implements NonPe
         issuedItemForReturn.setValue("itemsetid", matUseTrans.getString("itemsetid"), 11L);
         issuedItemForReturn.setValue("location", matUseTrans.getString("location"), 11L);
         issuedItemForReturn.setValue("siteid", matUseTrans.getString("siteid"), 11L);
-        // Unlike the filter in addIssueRecords, this does not subtract quantity pending on the
-        // line. Issued -5 with 2 returned gives 3 even if 1 is pending.
+        // addIssueRecords then sets the quantity left, less what is pending on the line.
         issuedItemForReturn.setValue("quantity", MXMath.abs(matUseTrans.getDouble("quantity")) - matUseTrans.getDouble("qtyreturned"), 11L);
         issuedItemForReturn.setValue("storeloc", matUseTrans.getString("storeloc"), 11L);
         issuedItemForReturn.setValue("binnum", matUseTrans.getString("binnum"), 11L);

@@ -1,0 +1,12 @@
+// Stand-in for the host server: a set of rows as its callers see it.
+package psdi.mbo;
+
+import java.rmi.RemoteException;
+
+import psdi.util.MXException;
+
+public interface MboSetRemote
+{
+    MboRemote getMbo(int index);
+    MboRemote add() throws MXException, RemoteException;
+}

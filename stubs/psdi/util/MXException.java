@@ -1,0 +1,9 @@
+// Stand-in for the host server: its exception.
+package psdi.util;
+
+public class MXException extends Exception
+{
+    public MXException(final String message) {
+        super(message);
+    }
+}
