@@ -1,4 +1,4 @@
-// Stand-in for the host server: plays its part, drives each job and prints what it gives.
+// Stand-in for the host server: plays its part in each job and prints what it gives.
 import psdi.app.inventory.InvUse;
 import psdi.app.inventory.InvUseLine;
 import psdi.app.inventory.virtual.IssuedItemForReturnSet;
@@ -12,28 +12,26 @@ public class Example
 {
     public static void main(final String[] args) throws Exception {
         final MXServer server = MXServer.getMXServer();
-        put(server.getMboSet("ITEM"), "itemnum", "PUMP", "itemsetid", "SET1", "rotating", "true");
+        put(server.getMboSet("ITEM"), "itemnum", "PUMP", "rotating", "true");
         put(server.getMboSet("ASSET"), "assetnum", "A1", "assetuid", 7);
         final InvUse invUse = (InvUse)server.getMboSet("INVUSE").add();
-        final MboRemote splitUseLine = put(invUse.getMboSet("SPLITUSELINE"), "itemnum", "PUMP", "itemsetid", "SET1",
-                "fromstoreloc", "CENTRAL");
-        final LineSplit split = (LineSplit)splitUseLine.getMboSet("LINESPLIT").add();
-        split.setValue("rotassetnum", "A1", 0L);
+        final MboRemote splitUseLine = put(invUse.getMboSet("SPLITUSELINE"), "itemnum", "PUMP", "fromstoreloc", "MAIN");
+        final LineSplit split = (LineSplit)put(splitUseLine.getMboSet("LINESPLIT"), "rotassetnum", "A1");
         invUse.setUsedRotAssetSMap(7, "A1");
-        System.out.println("Split row: " + show(split, "itemnum", "fromstoreloc", "quantity", "physcnt", "newphyscntdate", "contentuid"));
+        System.out.println("Split row: item " + split.getString("itemnum") + " from " + split.getString("fromstoreloc")
+                + ", quantity " + split.getString("quantity") + ", contentuid " + split.getString("contentuid"));
         split.delete(0L);
-        System.out.println("Deleted; asset A1 free in the use: " + isFree(invUse, "A1"));
+        System.out.println("Deleted, asset A1 free: " + isFree(invUse));
         split.undelete();
-        System.out.println("Undeleted; asset A1 free in the use: " + isFree(invUse, "A1"));
-
+        System.out.println("Undeleted, asset A1 free: " + isFree(invUse));
         final InvUseLine returnLine = (InvUseLine)put(invUse.getMboSet("INVUSELINE"), "issueid", 101, "quantity", 1);
         put(server.getMboSet("MATUSETRANS"), "matusetransid", 101, "itemnum", "PUMP", "quantity", -5, "qtyreturned", 2);
-        put(server.getMboSet("MATUSETRANS"), "matusetransid", 102, "itemnum", "VALVE", "quantity", -3, "qtyreturned", 3);
+        put(server.getMboSet("MATUSETRANS"), "matusetransid", 102, "itemnum", "HOSE", "quantity", -3, "qtyreturned", 3);
         final IssuedItemForReturnSet forReturn = new IssuedItemForReturnSet(server);
         forReturn.setOwner(returnLine);
         forReturn.addIssueRecords(server.getMboSet("MATUSETRANS"), returnLine);
         for (int i = 0; forReturn.getMbo(i) != null; ++i) {
-            System.out.println("For return: " + show(forReturn.getMbo(i), "issueid", "itemnum", "quantity"));
+            System.out.println("For return: item " + forReturn.getMbo(i).getString("itemnum") + ", quantity " + forReturn.getMbo(i).getString("quantity"));
         }
     }
 
@@ -45,17 +43,9 @@ public class Example
         return row;
     }
 
-    private static String show(final MboRemote row, final String... fields) {
-        final StringBuilder text = new StringBuilder();
-        for (final String field : fields) {
-            text.append(field).append('=').append(row.getString(field)).append(' ');
-        }
-        return text.toString();
-    }
-
-    private static boolean isFree(final InvUse invUse, final String assetnum) {
+    private static boolean isFree(final InvUse invUse) {
         try {
-            invUse.checkRotAssetNumList(0L, assetnum);
+            invUse.checkRotAssetNumList(0L, "A1");
             return true;
         } catch (final MXException e) {
             return false;

@@ -1,4 +1,4 @@
-// Stand-in for the host server: one row, its values held in memory.
+// Stand-in for the host server.
 package psdi.mbo;
 
 import java.rmi.RemoteException;
@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.Set;
 
 import psdi.server.MXServer;
@@ -20,74 +21,73 @@ public class Mbo implements MboRemote
     private boolean deleted;
 
     public Mbo(final MboSet ms) {
-        this.set = ms;
+        set = ms;
     }
 
     public void init() throws MXException {
     }
 
     public void add() throws MXException, RemoteException {
-        this.set.rows.add(this);
+        set.rows.add(this);
     }
 
     public void delete(final long accessModifier) throws MXException, RemoteException {
-        this.deleted = true;
+        deleted = true;
     }
 
     public void undelete() throws MXException, RemoteException {
-        this.deleted = false;
+        deleted = false;
     }
 
     public boolean toBeDeleted() {
-        return this.deleted;
+        return deleted;
     }
 
     public MboRemote getOwner() {
-        return this.set.getOwner();
+        return set.getOwner();
     }
 
     public boolean isBasedOn(final String name) {
-        return name.equalsIgnoreCase(this.set.name);
+        return name.equalsIgnoreCase(set.name);
     }
 
     public void setFieldFlag(final String[] names, final long flag, final boolean state) {
         if (flag == 7L && state) {
-            this.readOnly.addAll(List.of(names));
+            readOnly.addAll(List.of(names));
         }
     }
 
     public void setValue(final String name, final Object value, final long accessModifier) throws MXException {
-        if (this.readOnly.contains(name) && (accessModifier & 2L) == 0) {
+        if (readOnly.contains(name) && (accessModifier & 2L) == 0) {
             throw new MXException(name + " is read-only");
         }
-        this.values.put(name, value);
+        values.put(name, value);
     }
 
     public String getString(final String name) {
-        final Object value = this.values.get(name);
-        return value == null ? "" : value.toString();
+        return values.getOrDefault(name, "").toString();
     }
 
     public double getDouble(final String name) {
-        return this.getString(name).isEmpty() ? 0.0 : Double.parseDouble(this.getString(name));
+        return getString(name).isEmpty() ? 0.0 : Double.parseDouble(getString(name));
     }
 
     public long getLong(final String name) {
-        return (long)this.getDouble(name);
+        return (long)getDouble(name);
     }
 
     public MboSetRemote getMboSet(final String name) {
-        final String relationship = MXServer.getMXServer().dictionary.getProperty(this.set.name + "." + name);
-        if (relationship == null) {
-            return this.children.computeIfAbsent(name, child -> new MboSet(child, this));
+        final ResourceBundle dictionary = MXServer.getMXServer().dictionary;
+        if (!dictionary.containsKey(set.name + "." + name)) {
+            return children.computeIfAbsent(name, child -> new MboSet(child, this));
         }
-        final String[] parts = relationship.split(" ");
+        final String[] parts = dictionary.getString(set.name + "." + name).split(" ");
         final MboSet related = new MboSet(parts[0], null);
         for (final Mbo row : MXServer.getMXServer().getMboSet(parts[0]).rows) {
             boolean matches = true;
             for (int i = 1; i < parts.length; ++i) {
                 final String[] attributes = parts[i].split("=");
-                matches &= row.getString(attributes[0]).equals(this.getString(attributes[1]));
+                matches &= row.getString(attributes[0]).equals(getString(attributes[1]));
             }
             if (matches) {
                 related.rows.add(row);

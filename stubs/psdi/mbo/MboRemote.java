@@ -1,4 +1,4 @@
-// Stand-in for the host server: a row as its callers see it.
+// Stand-in for the host server.
 package psdi.mbo;
 
 import psdi.util.MXException;
@@ -8,7 +8,7 @@ public interface MboRemote
     MboRemote getOwner();
     boolean isBasedOn(String name);
     boolean toBeDeleted();
-    MboSetRemote getMboSet(String name) throws MXException;
+    MboSetRemote getMboSet(String name);
     String getString(String name);
     double getDouble(String name);
     long getLong(String name);

@@ -1,4 +1,4 @@
-// Stand-in for the host server: the server as the business objects see it.
+// Stand-in for the host server.
 package psdi.mbo;
 
 public interface MboServerInterface

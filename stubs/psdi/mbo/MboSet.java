@@ -1,9 +1,10 @@
-// Stand-in for the host server: the rows of one object, in memory.
+// Stand-in for the host server.
 package psdi.mbo;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ResourceBundle;
 
 import psdi.server.MXServer;
 import psdi.util.MXException;
@@ -21,7 +22,8 @@ public class MboSet implements MboSetRemote
 
     protected Mbo getMboInstance(final MboSet ms) throws MXException, RemoteException {
         try {
-            final String className = MXServer.getMXServer().dictionary.getProperty(this.name, Mbo.class.getName());
+            final ResourceBundle dictionary = MXServer.getMXServer().dictionary;
+            final String className = dictionary.containsKey(name) ? dictionary.getString(name) : Mbo.class.getName();
             return (Mbo)Class.forName(className).getConstructor(MboSet.class).newInstance(ms);
         } catch (final ReflectiveOperationException e) {
             throw new MXException(e.toString());
@@ -29,18 +31,18 @@ public class MboSet implements MboSetRemote
     }
 
     public MboRemote getMbo(final int index) {
-        return index < this.rows.size() ? this.rows.get(index) : null;
+        return index < rows.size() ? rows.get(index) : null;
     }
 
     public MboRemote add() throws MXException, RemoteException {
-        final Mbo mbo = this.getMboInstance(this);
+        final Mbo mbo = getMboInstance(this);
         mbo.init();
         mbo.add();
         return mbo;
     }
 
     public MboRemote getOwner() {
-        return this.owner;
+        return owner;
     }
 
     public void setOwner(final MboRemote owner) {

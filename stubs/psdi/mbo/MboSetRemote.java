@@ -1,4 +1,4 @@
-// Stand-in for the host server: a set of rows as its callers see it.
+// Stand-in for the host server.
 package psdi.mbo;
 
 import java.rmi.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for the host server: a row that is never saved.
+// Stand-in for the host server.
 package psdi.mbo;
 
 public class NonPersistentMbo extends Mbo

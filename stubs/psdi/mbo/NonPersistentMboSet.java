@@ -1,4 +1,4 @@
-// Stand-in for the host server: a set that is never saved.
+// Stand-in for the host server.
 package psdi.mbo;
 
 public class NonPersistentMboSet extends MboSet

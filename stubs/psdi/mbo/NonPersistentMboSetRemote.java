@@ -1,4 +1,4 @@
-// Stand-in for the host server: a set that is never saved, as its callers see it.
+// Stand-in for the host server.
 package psdi.mbo;
 
 public interface NonPersistentMboSetRemote extends MboSetRemote

@@ -1,4 +1,4 @@
-// Stand-in for the host server: its exception.
+// Stand-in for the host server.
 package psdi.util;
 
 public class MXException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the host server: its math helpers.
+// Stand-in for the host server.
 package psdi.util;
 
 public class MXMath

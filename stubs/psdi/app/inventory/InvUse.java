@@ -1,4 +1,4 @@
-// Stand-in for the host server: an inventory use, with the rotating assets its lines use.
+// Stand-in for the host server.
 package psdi.app.inventory;
 
 import java.util.HashMap;
@@ -17,16 +17,16 @@ public class InvUse extends Mbo
     }
 
     public void checkRotAssetNumList(final long assetuid, final String assetnum) throws MXException {
-        if (this.usedRotAssets.containsValue(assetnum)) {
+        if (usedRotAssets.containsValue(assetnum)) {
             throw new MXException("Asset " + assetnum + " is already used");
         }
     }
 
     public void setUsedRotAssetSMap(final long assetuid, final String assetnum) {
-        this.usedRotAssets.put(assetuid, assetnum);
+        usedRotAssets.put(assetuid, assetnum);
     }
 
     public void removeUsedRotAssetSMap(final long assetuid) {
-        this.usedRotAssets.remove(assetuid);
+        usedRotAssets.remove(assetuid);
     }
 }

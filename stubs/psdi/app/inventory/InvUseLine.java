@@ -1,11 +1,10 @@
-// Stand-in for the host server: a line of an inventory use.
+// Stand-in for the host server.
 package psdi.app.inventory;
 
 import psdi.mbo.Mbo;
 import psdi.mbo.MboRemote;
 import psdi.mbo.MboSet;
 import psdi.mbo.MboSetRemote;
-import psdi.util.MXException;
 
 public class InvUseLine extends Mbo
 {
@@ -13,10 +12,10 @@ public class InvUseLine extends Mbo
         super(ms);
     }
 
-    public double getInvUseLineQtyForReturn(final long matusetransid) throws MXException {
-        final MboSetRemote lines = this.getOwner().getMboSet("INVUSELINE");
+    public double getInvUseLineQtyForReturn(final long matusetransid) {
+        final MboSetRemote lines = getOwner().getMboSet("INVUSELINE");
         double quantity = 0.0;
-        MboRemote line = null;
+        MboRemote line;
         for (int i = 0; (line = lines.getMbo(i)) != null; ++i) {
             if (line.getLong("issueid") == matusetransid) {
                 quantity += line.getDouble("quantity");

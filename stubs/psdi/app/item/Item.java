@@ -1,4 +1,4 @@
-// Stand-in for the host server: an item.
+// Stand-in for the host server.
 package psdi.app.item;
 
 import psdi.mbo.Mbo;
@@ -11,6 +11,6 @@ public class Item extends Mbo implements ItemRemote
     }
 
     public boolean isRotating() {
-        return Boolean.parseBoolean(this.getString("rotating"));
+        return Boolean.parseBoolean(getString("rotating"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host server: an item as its callers see it.
+// Stand-in for the host server.
 package psdi.app.item;
 
 import psdi.mbo.MboRemote;
