@@ -1,4 +1,4 @@
-// Stand-in for the host server: plays its part in each job and prints what it gives.
+// Stand-in for the host server.
 import psdi.app.inventory.InvUse;
 import psdi.app.inventory.InvUseLine;
 import psdi.app.inventory.virtual.IssuedItemForReturnSet;
@@ -26,7 +26,7 @@ public class Example
         System.out.println("Undeleted, asset A1 free: " + isFree(invUse));
         final InvUseLine returnLine = (InvUseLine)put(invUse.getMboSet("INVUSELINE"), "issueid", 101, "quantity", 1);
         put(server.getMboSet("MATUSETRANS"), "matusetransid", 101, "itemnum", "PUMP", "quantity", -5, "qtyreturned", 2);
-        put(server.getMboSet("MATUSETRANS"), "matusetransid", 102, "itemnum", "HOSE", "quantity", -3, "qtyreturned", 3);
+        put(server.getMboSet("MATUSETRANS"), "matusetransid", 102, "quantity", -3, "qtyreturned", 3);
         final IssuedItemForReturnSet forReturn = new IssuedItemForReturnSet(server);
         forReturn.setOwner(returnLine);
         forReturn.addIssueRecords(server.getMboSet("MATUSETRANS"), returnLine);

@@ -76,7 +76,7 @@ public class LineSplit extends NonPersistentMbo implements LineSplitRemote
                     ((InvUse)mbo).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("rotassetnum"));
                     ((InvUse)mbo).setUsedRotAssetSMap(asset.getLong("assetuid"), this.getString("rotassetnum"));
                 }
-                if (!this.getString("newassetnum").equals("")) {
+                if (asset != null && !this.getString("newassetnum").equals("")) {
                     ((InvUse)mbo).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("newassetnum"));
                 }
             }

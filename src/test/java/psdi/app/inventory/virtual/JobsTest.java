@@ -67,6 +67,7 @@ public class JobsTest
         splitUseLine.undelete();
         split.undelete();
         assertThrows(MXException.class, () -> invUse.checkRotAssetNumList(0L, "A1"));
+        ((LineSplit)row(splitUseLine.getMboSet("LINESPLIT"), "newassetnum", "A2")).undelete();
     }
 
     @Test
