@@ -69,15 +69,15 @@ public class LineSplit extends NonPersistentMbo implements LineSplitRemote
         // For rotating items, the asset is checked and then registered again in the grandparent
         // InvUse's used-asset map.
         if (item.isRotating()) {
-            final MboRemote mbo = this.getOwner().getOwner();
-            if (mbo != null && mbo.isBasedOn("InvUse")) {
+            final MboRemote invUse = this.getOwner().getOwner();
+            if (invUse != null && invUse.isBasedOn("InvUse")) {
                 final MboRemote asset = this.getMboSet("ROTASSET").getMbo(0);
                 if (asset != null) {
-                    ((InvUse)mbo).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("rotassetnum"));
-                    ((InvUse)mbo).setUsedRotAssetSMap(asset.getLong("assetuid"), this.getString("rotassetnum"));
+                    ((InvUse)invUse).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("rotassetnum"));
+                    ((InvUse)invUse).setUsedRotAssetSMap(asset.getLong("assetuid"), this.getString("rotassetnum"));
                 }
                 if (asset != null && !this.getString("newassetnum").equals("")) {
-                    ((InvUse)mbo).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("newassetnum"));
+                    ((InvUse)invUse).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("newassetnum"));
                 }
             }
         }
@@ -88,10 +88,10 @@ public class LineSplit extends NonPersistentMbo implements LineSplitRemote
         // Releases the asset from the InvUse map only when rotassetnum is set and the ROTASSET
         // relation finds it.
         super.delete(accessModifier);
-        final MboRemote owner = this.getOwner().getOwner();
+        final MboRemote invUse = this.getOwner().getOwner();
         final MboRemote asset = this.getMboSet("ROTASSET").getMbo(0);
-        if (!this.getString("rotassetnum").equals("") && asset != null && owner != null && owner.isBasedOn("InvUse")) {
-            ((InvUse)owner).removeUsedRotAssetSMap(asset.getLong("assetuid"));
+        if (!this.getString("rotassetnum").equals("") && asset != null && invUse != null && invUse.isBasedOn("InvUse")) {
+            ((InvUse)invUse).removeUsedRotAssetSMap(asset.getLong("assetuid"));
         }
     }
 }
