@@ -75,9 +75,9 @@ public class LineSplit extends NonPersistentMbo implements LineSplitRemote
                 if (asset != null) {
                     ((InvUse)invUse).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("rotassetnum"));
                     ((InvUse)invUse).setUsedRotAssetSMap(asset.getLong("assetuid"), this.getString("rotassetnum"));
-                }
-                if (asset != null && !this.getString("newassetnum").equals("")) {
-                    ((InvUse)invUse).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("newassetnum"));
+                    if (!this.getString("newassetnum").equals("")) {
+                        ((InvUse)invUse).checkRotAssetNumList(asset.getLong("assetuid"), this.getString("newassetnum"));
+                    }
                 }
             }
         }
